@@ -107,10 +107,8 @@ public class BatchStamp extends VueAction
        		File file = new File( "dmstamps.ini" );
         	if ( file.exists() )
         	{
-        		InputStreamReader reader = null;
-        		try {	
-        			reader = new InputStreamReader(
-        					new FileInputStream( file ),"UTF-8");
+        		try ( InputStreamReader reader = new InputStreamReader(
+        					new FileInputStream( file ),"UTF-8") ) {
         			profile = new IntelliStampProfile( reader, markupBean.getMarkupEntitySpec());
         		} catch ( Exception e )
         		{
