@@ -166,10 +166,10 @@ public class BatchStamp extends VueAction
     	
     	// sel indexes the filtered list of fixed-size stamps, not the profile, so the stored index
     	// maps the choice back into the profile's stamps.
-    	IntelliStampSpec m_stamp = new IntelliStampSpec( (IntelliStampSpec)stamps.get( array[ sel ].getIndex() ));
-    	m_stamp.setStampFixedSize( true );
-		m_stamp.setMarkupBean( markupBean );
-		markupBean.setMarkupEntityClass( m_stamp.getEntityClassName() );
+    	IntelliStampSpec stamp = new IntelliStampSpec( (IntelliStampSpec)stamps.get( array[ sel ].getIndex() ));
+    	stamp.setStampFixedSize( true );
+		stamp.setMarkupBean( markupBean );
+		markupBean.setMarkupEntityClass( stamp.getEntityClassName() );
 		PAN_CtlPoint size = null;
     	int nPages = getPerformer().getPagesNumber();
     	// A negative page count means the count is not known yet. The loop keeps going and
@@ -193,8 +193,8 @@ public class BatchStamp extends VueAction
 				return;			
 			PAN_Rectangle location = new PAN_Rectangle();
 			PAN_CtlRange pageSize = getPerformer().getPageSize();
-			size = m_stamp.getStampSize( size );
-			int unit = m_stamp.getStampSizeUnit();
+			size = stamp.getStampSize( size );
+			int unit = stamp.getStampSizeUnit();
 	        // Converts the stamp size from its own unit to file units using the ratio of the two
 	        // factors. For example, a file factor of 2 and a unit factor of 4 halve the size.
 	        size.x *= Util.getConversionFactor(fileInfo.units, fileInfo.dpi.x) / Util.getConversionFactor( unit );
@@ -214,7 +214,7 @@ public class BatchStamp extends VueAction
 	        	location.setY( pageSize.max.y - size.y );
 	        else
 	        	location.setY( pageSize.max.y );
-	        IntelliStampSpec pageSpec = new IntelliStampSpec( m_stamp, location );
+	        IntelliStampSpec pageSpec = new IntelliStampSpec( stamp, location );
 	        pageSpec.setPage( i );
 	        pageSpec.useDefaultSize( true );
 			getMarkupBean().addMarkupEntity(pageSpec);
