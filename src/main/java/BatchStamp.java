@@ -75,10 +75,7 @@ public class BatchStamp extends VueAction
     	if ( viewBean != null )
     	{
     		DocID docId = viewBean.getDocID();
-    		boolean isDMS = false;
     		if ( docId != null && docId.isDMS() )
-    		    	            isDMS = true;
-    		if ( isDMS )
     		{
     			Property p1 = viewBean.getProperty( "CSI_IntelliStamp");
     			if ( p1 != null )
