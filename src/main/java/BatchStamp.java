@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.util.Vector;
+import javax.swing.JOptionPane;
 
 public class BatchStamp extends VueAction
 {	
@@ -119,7 +120,7 @@ public class BatchStamp extends VueAction
 			GUIFactory.createOptionPane().showMessageDialog( getPerformer(),
 					getResource( "STAMP_DEF_NOT_FOUND" ),
 					getResource( "INTELLISTAMP" ),
-					2 );    		
+					JOptionPane.WARNING_MESSAGE );
 			return;
     	}
     	Vector stamps = profile.getStamps();
@@ -130,7 +131,7 @@ public class BatchStamp extends VueAction
     		GUIFactory.createOptionPane().showMessageDialog( getPerformer(),
 					getResource( "STAMP_DEF_NOT_FOUND" ),
 					getResource( "INTELLISTAMP" ),
-					2 );    		
+					JOptionPane.WARNING_MESSAGE );
     		return;
     	}
     	Vector vStamps = new Vector();
@@ -153,8 +154,8 @@ public class BatchStamp extends VueAction
 			getPerformer(),
 			Resources.loadString( "SELECT_A_STAMP", RESOURCE_BUNDLE ),
 			Resources.loadString( "BATCH_STAMP_SELECTION", RESOURCE_BUNDLE ),
-			0,
-			3,
+			JOptionPane.YES_NO_OPTION,
+			JOptionPane.QUESTION_MESSAGE,
 			null,
 			array,
 			array[0] );
