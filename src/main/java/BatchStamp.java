@@ -78,12 +78,12 @@ public class BatchStamp extends VueAction
     		DocID docId = viewBean.getDocID();
     		if ( docId != null && docId.isDMS() )
     		{
-    			Property p1 = viewBean.getProperty( "CSI_IntelliStamp");
-    			if ( p1 != null )
+    			Property property = viewBean.getProperty( "CSI_IntelliStamp");
+    			if ( property != null )
     			{
-    				Property p2 = p1.getFirstChildWithName("CSI_IntelliStamp_Definition" );
-    				if ( p2 != null )
-    					profileName = p2.getValue();
+    				Property child = property.getFirstChildWithName("CSI_IntelliStamp_Definition" );
+    				if ( child != null )
+    					profileName = child.getValue();
     			}
     		}
     	}
